@@ -1,0 +1,102 @@
+package com.obvelin.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.obvelin.util.SqlLiteDbHelper;
+import com.obvelin.yogasan.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * List adapter for Yogasanadvantinfo rows, using the same row layout and font as the asan list.
+ */
+public class YogasanadvantAdapter extends BaseAdapter {
+	private ArrayList<Yogasanadvantinfo> data = new ArrayList<Yogasanadvantinfo>();
+	private Context context;
+	SqlLiteDbHelper db ;
+	int pos=0;
+	Typeface type ; 
+	public YogasanadvantAdapter(Context context) {
+		this.context = context;
+		initDatabase(context);
+		type = Typeface.createFromAsset(context.getAssets(),
+				"fonts/shruti.ttf");
+	}
+
+	/**
+	 * Replaces the whole list rather than appending to it, then asks the ListView to redraw.
+	 */
+	public void AddAll(ArrayList<Yogasanadvantinfo> listperson)
+	{
+		data.clear();
+	    data.addAll(listperson);
+	    notifyDataSetChanged();
+	}
+	
+	@Override
+	public int getCount() {
+		return data.size();
+	}
+
+	@Override
+	public Yogasanadvantinfo getItem(int position) {
+		return data.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	/**
+	 * Recycled rows carry their HolderView in the tag. The font is set once, when a row is
+	 * inflated.
+	 */
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		
+		HolderView holder;
+		
+		if (convertView == null) {
+			holder = new HolderView();
+			LayoutInflater inflater = (LayoutInflater)
+			context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			convertView = inflater.inflate(R.layout.row_itemlist, null);
+			holder.tvNo = (TextView) convertView.findViewById(R.id.text_id);
+			holder.tvlokName = (TextView) convertView.findViewById(R.id.text_view);
+			holder.tvlokName.setTypeface(type);
+			convertView.setTag(holder);
+			} 
+		else {
+			holder = (HolderView) convertView.getTag();
+			}
+		// An id of "12" shows as "12."; a null id prints "null.".
+		holder.tvNo.setText(data.get(position).id+".");
+		holder.tvlokName.setText(data.get(position).name);
+		return convertView;
+	}
+
+	class HolderView {
+		TextView tvNo,tvlokName;
+	}
+	
+	private void initDatabase(Context c) {
+		db = new SqlLiteDbHelper(c);
+		try {
+			db.CopyDataBaseFromAsset();
+			db.openDataBase();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	
+
+}

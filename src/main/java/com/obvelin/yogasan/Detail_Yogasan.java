@@ -1,0 +1,185 @@
+package com.obvelin.yogasan;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.obvelin.adapter.Yogasaninfo;
+import com.obvelin.util.Constant;
+
+/**
+ * Shows one asan's title, text and image, passed in as the string extras "yognm", "yog" and
+ * "yogimg".
+ */
+public class Detail_Yogasan extends AppCompatActivity {
+	
+	Yogasaninfo vinfo ;
+	TextView tvVarta,tvVartaName;
+	Typeface type;
+	ImageView ivBack,ivShare,ivImg;
+	String textnm ="",textdesc = "",imgnm="";
+	public Drawable img;
+	
+	private AdView adView;
+	private InterstitialAd interstitial;
+	AdRequest adRequest;
+	LinearLayout llAdmob;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.detail_yogasan);
+		overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+		
+		// Ad setup runs before the view lookups. initAds finds the banner container itself because
+		// llAdmob is assigned further down.
+		initInterstitialAd();
+		initAds();
+		
+		textnm = getIntent().getStringExtra("yognm");
+		textdesc = getIntent().getStringExtra("yog");
+		imgnm = getIntent().getStringExtra("yogimg");
+		
+		type = Typeface.createFromAsset(getAssets(), "fonts/shruti.ttf");
+		tvVarta = (TextView) findViewById(R.id.tvContent);
+		tvVartaName = (TextView) findViewById(R.id.text_title);
+		ivBack = (ImageView) findViewById(R.id.ivPrev);
+		ivShare = (ImageView) findViewById(R.id.ivShare);
+		ivImg = (ImageView) findViewById(R.id.tvjyotirlingimg);
+		llAdmob = (LinearLayout) findViewById(R.id.llAdmob);
+		
+		// Concatenating with "" turns a missing extra into the literal text "null".
+		tvVarta.setText(""+textdesc);
+		tvVartaName.setText(""+textnm);
+		
+		tvVarta.setTypeface(type);
+		tvVartaName.setTypeface(type);
+		// imgnm must be a drawable resource name without its extension. An unknown or null name
+		// gives id 0, and getDrawable then throws.
+		img = getImage(imgnm);
+		ivImg.setImageDrawable(img);
+		
+		ivBack.setOnClickListener(onclicklistenerivBack);
+		ivShare.setOnClickListener(onclicklistenerivShare);
+	}
+	
+	private void initAds() {
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(Constant.AD_UNIT_ID);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.llAdmob);
+        layout.addView(adView);
+		adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+		
+		AdListener googleAdListener = new AdListener() {
+	            @Override
+	            public void onAdLoaded() {
+	                super.onAdLoaded();
+	                try {
+	                	llAdmob.setVisibility(View.VISIBLE);
+	                } catch (Exception e) {
+	                    Log.e("e", "" + e);
+	                }
+	            }
+	        };
+	     
+	        
+	     adView.setAdListener(googleAdListener);
+	}
+	
+	private void initInterstitialAd() {
+		interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(Constant.AD_UNIT_ID_INT);
+        AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
+		interstitial.loadAd(adRequest);
+
+	}
+	
+	/**
+	 * Resolves a drawable by name at runtime. For example, "x" resolves to R.drawable.x in this
+	 * package.
+	 */
+	public Drawable getImage(String name)
+    {
+        int resId = getResources().getIdentifier(name, "drawable",
+                getPackageName());
+        Drawable draw = (Drawable) getResources().getDrawable(resId);
+        return draw;
+    }
+	
+	/**
+	 * Does nothing unless the interstitial has finished loading.
+	 */
+	public void displayInterstitial() {
+		if (interstitial.isLoaded()) {
+			interstitial.show();
+		}
+	}
+	
+	View.OnClickListener onclicklistenerivBack = new View.OnClickListener() {
+		@Override
+		public void onClick(View arg0) {
+			onBackClick();
+		}
+	};
+
+	/**
+	 * Shares only the body text, as plain text, with any app that accepts ACTION_SEND.
+	 */
+	View.OnClickListener onclicklistenerivShare = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			Intent sendIntent = new Intent();
+			sendIntent.setAction(Intent.ACTION_SEND);
+			sendIntent.putExtra(Intent.EXTRA_TEXT, tvVarta.getText().toString());
+			sendIntent.setType("text/plain");
+			startActivity(sendIntent);
+		}
+	};
+	
+	@Override
+	public void onPause() {
+ 	  // Every pause also shows a ready interstitial, whether the screen is left by going back or
+ 	  // by sharing.
+ 	  if (adView != null) {
+		  adView.pause();
+		displayInterstitial();
+	  }
+	  super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+	  if (adView != null) {
+	      adView.destroy();
+	  }
+	  super.onDestroy();
+	}
+	
+	@Override
+	public void onBackPressed() {
+		onBackClick();
+	}
+	
+	/**
+	 * The slide-out animation is set right after finish so that the closing transition uses it.
+	 */
+	public void onBackClick() {
+		finish();
+		overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+	}
+}
