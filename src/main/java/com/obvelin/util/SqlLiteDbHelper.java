@@ -31,8 +31,9 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
 
 	public SqlLiteDbHelper(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
-		// The path is static, so every new helper overwrites it with the same package path.
-		DATABASE_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+		// The path is static, so every new helper overwrites it with the same databases folder,
+		// the one that getReadableDatabase() opens the file from.
+		DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 		ctx = context;
 	}
 
