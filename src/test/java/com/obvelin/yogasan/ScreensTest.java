@@ -38,9 +38,8 @@ public class ScreensTest {
 				+ ((TextView) view.findViewById(R.id.text_view)).getText();
 	}
 
-	private static Intent intent(Class<?> screen, String yognm, String yog) {
-		Intent in = new Intent(RuntimeEnvironment.getApplication(), screen);
-		return yog == null ? in.putExtra("yognm", yognm) : in.putExtra("yognm", yognm).putExtra("yog", yog);
+	private static Intent intent(Class<?> screen, String yognm) {
+		return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("yognm", yognm);
 	}
 
 	@Test
@@ -84,7 +83,7 @@ public class ScreensTest {
 	@Test
 	public void detailYogasanShowsTextAndImageAndSharesText() {
 		Detail_Yogasan detail = Robolectric.buildActivity(Detail_Yogasan.class,
-				intent(Detail_Yogasan.class, "તાડાસન", "સીધા ઊભા રહો.").putExtra("yogimg", "tadasan"))
+				intent(Detail_Yogasan.class, "તાડાસન").putExtra("yog", "સીધા ઊભા રહો.").putExtra("yogimg", "tadasan"))
 				.setup().get();
 		assertEquals("તાડાસન", text(detail, R.id.text_title));
 		assertEquals("સીધા ઊભા રહો.", text(detail, R.id.tvContent));
@@ -101,7 +100,7 @@ public class ScreensTest {
 	@Test
 	public void detailYogwiseShowsExtrasAndBackFinishes() {
 		Detail_Yogwise detail = Robolectric.buildActivity(Detail_Yogwise.class,
-				intent(Detail_Yogwise.class, "શીર્ષક", null)).setup().get();
+				intent(Detail_Yogwise.class, "શીર્ષક")).setup().get();
 		assertEquals("શીર્ષક", text(detail, R.id.text_title));
 		assertEquals("null", text(detail, R.id.tvContent));
 
@@ -112,7 +111,7 @@ public class ScreensTest {
 	@Test
 	public void bannerShowsOnlyOnceLoadedAndInterstitialShowsOnPause() throws Exception {
 		ActivityController<Detail_Yogwise> controller = Robolectric.buildActivity(Detail_Yogwise.class,
-				intent(Detail_Yogwise.class, "a", "b")).create();
+				intent(Detail_Yogwise.class, "a")).create();
 		View llAdmob = controller.get().findViewById(R.id.llAdmob);
 		assertEquals(View.GONE, llAdmob.getVisibility());
 		shadowOf(Looper.getMainLooper()).idle();
