@@ -192,10 +192,19 @@ public class Advantage extends AppCompatActivity{
 	}
 
 	@Override
+	public void onResume() {
+	  super.onResume();
+	  if (adView != null) {
+		  adView.resume();
+	  }
+	}
+
+	@Override
 	public void onDestroy() {
 	  if (adView != null) {
 	      adView.destroy();
 	  }
+	  db.close();
 	  super.onDestroy();
 	}
 	

@@ -163,6 +163,14 @@ public class Detail_Yogasan extends AppCompatActivity {
 	}
 
 	@Override
+	public void onResume() {
+	  super.onResume();
+	  if (adView != null) {
+		  adView.resume();
+	  }
+	}
+
+	@Override
 	public void onDestroy() {
 	  if (adView != null) {
 	      adView.destroy();

@@ -149,6 +149,14 @@ public class Detail_Yogwise extends AppCompatActivity {
 	}
 
 	@Override
+	public void onResume() {
+	  super.onResume();
+	  if (adView != null) {
+		  adView.resume();
+	  }
+	}
+
+	@Override
 	public void onDestroy() {
 	  if (adView != null) {
 	      adView.destroy();

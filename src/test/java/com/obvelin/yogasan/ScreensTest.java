@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.obvelin.adapter.Yogasanadvantinfo;
+import com.obvelin.util.SqlLiteDbHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,8 +65,9 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void advantageListOpensItsRowInDetailAdvantageAndUpCloses() {
-		Advantage advantage = Robolectric.buildActivity(Advantage.class).setup().get();
+	public void advantageListOpensItsRowInDetailAdvantageAndUpCloses() throws Exception {
+		ActivityController<Advantage> controller = Robolectric.buildActivity(Advantage.class).setup();
+		Advantage advantage = controller.get();
 		ListView list = advantage.findViewById(R.id.list);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals("3. ઊંઘ સારી આવે છે", row(list, 2));
@@ -78,6 +82,12 @@ public class ScreensTest {
 
 		assertTrue(advantage.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
 		assertTrue(advantage.isFinishing());
+
+		Field field = SqlLiteDbHelper.class.getDeclaredField("db");
+		field.setAccessible(true);
+		SQLiteDatabase opened = (SQLiteDatabase) field.get(advantage.db);
+		controller.pause().stop().destroy();
+		assertFalse(opened.isOpen());
 	}
 
 	@Test
@@ -109,7 +119,7 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void bannerShowsOnlyOnceLoadedAndInterstitialShowsOnPause() throws Exception {
+	public void bannerShowsOnlyOnceLoadedResumesAndInterstitialShowsOnPause() throws Exception {
 		ActivityController<Detail_Yogwise> controller = Robolectric.buildActivity(Detail_Yogwise.class,
 				intent(Detail_Yogwise.class, "a")).create();
 		View llAdmob = controller.get().findViewById(R.id.llAdmob);
@@ -123,5 +133,7 @@ public class ScreensTest {
 		assertTrue(interstitial.isLoaded());
 		controller.start().resume().pause();
 		assertFalse(interstitial.isLoaded());
+		controller.resume();
+		assertTrue(((ViewGroup) llAdmob).getChildAt(0).isEnabled());
 	}
 }

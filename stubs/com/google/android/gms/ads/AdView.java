@@ -45,8 +45,13 @@ public class AdView extends View {
 		});
 	}
 
-	/** A served banner stops refreshing here; this one has nothing to refresh. */
+	/** A served banner stops refreshing here; this one has nothing to refresh and goes disabled. */
 	public void pause() {
+		setEnabled(false);
+	}
+
+	public void resume() {
+		setEnabled(true);
 	}
 
 	public void destroy() {
