@@ -14,7 +14,6 @@ import android.view.View;
 public class AdView extends View {
 
 	private AdSize adSize = AdSize.BANNER;
-	private String adUnitId;
 	private AdListener adListener;
 
 	public AdView(Context context) {
@@ -26,8 +25,8 @@ public class AdView extends View {
 		this.adSize = adSize;
 	}
 
+	/** Nothing is fetched, so the unit id is not kept. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener) {

@@ -8,14 +8,13 @@ import android.content.Context;
 
 public final class InterstitialAd {
 
-	private String adUnitId;
 	private boolean loaded;
 
 	public InterstitialAd(Context context) {
 	}
 
+	/** Nothing is fetched, so the unit id is not kept. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void loadAd(AdRequest adRequest) {
