@@ -39,8 +39,8 @@ public class Advantage extends AppCompatActivity{
 	TextView gujnm ;
 	Typeface gujtype;
 	
-	YogasanadvantAdapter HAdapter;
-	ArrayList<Yogasanadvantinfo> listHistoryInfo = null;
+	YogasanadvantAdapter adapter;
+	ArrayList<Yogasanadvantinfo> listAdvantageInfo = null;
 	private AdView adView;
 	private InterstitialAd interstitial;
 	AdRequest adRequest;
@@ -57,7 +57,7 @@ public class Advantage extends AppCompatActivity{
 		initInterstitialAd();
 		initAds();
 		
-		// The database must be copied and opened before getJyotirling reads from it.
+		// The database must be copied and opened before getAdvantages reads from it.
 		initDatabase();
 		lvIndex = (ListView) findViewById(R.id.list);
 		gujtype = Typeface.createFromAsset(getAssets(), "fonts/shruti.ttf");
@@ -65,9 +65,9 @@ public class Advantage extends AppCompatActivity{
 		llAdmob = (LinearLayout) findViewById(R.id.llAdmob); 		
 		gujnm.setTypeface(gujtype);
 		
-		HAdapter = new YogasanadvantAdapter(this);
-		lvIndex.setAdapter(HAdapter);
-		getJyotirling();
+		adapter = new YogasanadvantAdapter(this);
+		lvIndex.setAdapter(adapter);
+		getAdvantages();
 		
 		
 		lvIndex.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -77,7 +77,7 @@ public class Advantage extends AppCompatActivity{
 				Bundle bundle = new Bundle();
 				// The whole row goes in as a Serializable under the key "asanadv". The receiving
 				// screen has to use the same key.
-				bundle.putSerializable("asanadv", HAdapter.getItem(position));
+				bundle.putSerializable("asanadv", adapter.getItem(position));
 				in.putExtras(bundle);
 				startActivity(in);
 			}
@@ -88,11 +88,11 @@ public class Advantage extends AppCompatActivity{
 	 * Rows arrive as JSON text and are parsed with Gson. The cast relies on Gson building an
 	 * ArrayList for a List type. An empty table yields an empty list.
 	 */
-	private void getJyotirling() {
-		String card = db.getAllValurFromTable("asanadv");
+	private void getAdvantages() {
+		String json = db.getAllValurFromTable("asanadv");
 		Type infoType = new TypeToken<List<Yogasanadvantinfo>>() {}.getType();
-		listHistoryInfo = (ArrayList<Yogasanadvantinfo>) new Gson().fromJson(card, infoType);
-		HAdapter.AddAll(listHistoryInfo);
+		listAdvantageInfo = (ArrayList<Yogasanadvantinfo>) new Gson().fromJson(json, infoType);
+		adapter.AddAll(listAdvantageInfo);
 	}
 	
 	private void initDatabase() {

@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
 
 	ListView lvIndex;
 	SqlLiteDbHelper db;
-	YogasanAdapter HAdapter;
+	YogasanAdapter adapter;
 	ArrayList<Yogasaninfo> listYogasanInfo = null;
 
 	@Override
@@ -36,14 +36,14 @@ public class MainActivity extends AppCompatActivity {
 
 		initDatabase();
 		lvIndex = (ListView) findViewById(R.id.list);
-		HAdapter = new YogasanAdapter(this);
-		lvIndex.setAdapter(HAdapter);
+		adapter = new YogasanAdapter(this);
+		lvIndex.setAdapter(adapter);
 		getYogasan();
 
 		lvIndex.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-				Yogasaninfo info = HAdapter.getItem(position);
+				Yogasaninfo info = adapter.getItem(position);
 				Intent in = new Intent(MainActivity.this, Detail_Yogasan.class);
 				in.putExtra("yognm", info.name);
 				in.putExtra("yog", info.content);
@@ -60,10 +60,10 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	private void getYogasan() {
-		String card = db.getAllValurFromTable("asan");
+		String json = db.getAllValurFromTable("asan");
 		Type infoType = new TypeToken<List<Yogasaninfo>>() {}.getType();
-		listYogasanInfo = (ArrayList<Yogasaninfo>) new Gson().fromJson(card, infoType);
-		HAdapter.AddAll(listYogasanInfo);
+		listYogasanInfo = (ArrayList<Yogasaninfo>) new Gson().fromJson(json, infoType);
+		adapter.AddAll(listYogasanInfo);
 	}
 
 	private void initDatabase() {
