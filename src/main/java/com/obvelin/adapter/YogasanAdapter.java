@@ -35,10 +35,10 @@ public class YogasanAdapter extends BaseAdapter {
 	 * Replaces the whole list rather than appending to it, then tells the attached ListView to
 	 * redraw.
 	 */
-	public void AddAll(ArrayList<Yogasaninfo> listperson)
+	public void AddAll(ArrayList<Yogasaninfo> list)
 	{
 		data.clear();
-	    data.addAll(listperson);
+	    data.addAll(list);
 	    notifyDataSetChanged();
 	}
 	
@@ -72,8 +72,8 @@ public class YogasanAdapter extends BaseAdapter {
 			context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.row_itemlist, null);
 			holder.tvNo = (TextView) convertView.findViewById(R.id.text_id);
-			holder.tvlokName = (TextView) convertView.findViewById(R.id.text_view);
-			holder.tvlokName.setTypeface(type);
+			holder.tvName = (TextView) convertView.findViewById(R.id.text_view);
+			holder.tvName.setTypeface(type);
 			convertView.setTag(holder);
 			} 
 		else {
@@ -81,12 +81,12 @@ public class YogasanAdapter extends BaseAdapter {
 			}
 		// An id of "7" shows as "7."; a null id shows as "null.".
 		holder.tvNo.setText(data.get(position).id+".");
-		holder.tvlokName.setText(data.get(position).name);
+		holder.tvName.setText(data.get(position).name);
 		return convertView;
 	}
 
 	class HolderView {
-		TextView tvNo,tvlokName;
+		TextView tvNo,tvName;
 	}
 	
 	private void initDatabase(Context c) {

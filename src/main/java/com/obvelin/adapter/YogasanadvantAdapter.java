@@ -33,10 +33,10 @@ public class YogasanadvantAdapter extends BaseAdapter {
 	/**
 	 * Replaces the whole list rather than appending to it, then asks the ListView to redraw.
 	 */
-	public void AddAll(ArrayList<Yogasanadvantinfo> listperson)
+	public void AddAll(ArrayList<Yogasanadvantinfo> list)
 	{
 		data.clear();
-	    data.addAll(listperson);
+	    data.addAll(list);
 	    notifyDataSetChanged();
 	}
 	
@@ -70,8 +70,8 @@ public class YogasanadvantAdapter extends BaseAdapter {
 			context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.row_itemlist, null);
 			holder.tvNo = (TextView) convertView.findViewById(R.id.text_id);
-			holder.tvlokName = (TextView) convertView.findViewById(R.id.text_view);
-			holder.tvlokName.setTypeface(type);
+			holder.tvName = (TextView) convertView.findViewById(R.id.text_view);
+			holder.tvName.setTypeface(type);
 			convertView.setTag(holder);
 			} 
 		else {
@@ -79,12 +79,12 @@ public class YogasanadvantAdapter extends BaseAdapter {
 			}
 		// An id of "12" shows as "12."; a null id prints "null.".
 		holder.tvNo.setText(data.get(position).id+".");
-		holder.tvlokName.setText(data.get(position).name);
+		holder.tvName.setText(data.get(position).name);
 		return convertView;
 	}
 
 	class HolderView {
-		TextView tvNo,tvlokName;
+		TextView tvNo,tvName;
 	}
 	
 	private void initDatabase(Context c) {

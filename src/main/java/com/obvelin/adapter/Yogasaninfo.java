@@ -17,7 +17,7 @@ public class Yogasaninfo implements Serializable {
 	public String name;
 	
 	@SerializedName("asan_img")
-	public String jitimg;
+	public String img;
 	
 	@SerializedName("asan_desc")
 	public String content;

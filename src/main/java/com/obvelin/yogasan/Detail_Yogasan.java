@@ -26,7 +26,7 @@ import com.obvelin.util.Constant;
 public class Detail_Yogasan extends AppCompatActivity {
 	
 	Yogasaninfo vinfo ;
-	TextView tvVarta,tvVartaName;
+	TextView tvContent,tvTitle;
 	Typeface type;
 	ImageView ivBack,ivShare,ivImg;
 	String textnm ="",textdesc = "",imgnm="";
@@ -53,19 +53,19 @@ public class Detail_Yogasan extends AppCompatActivity {
 		imgnm = getIntent().getStringExtra("yogimg");
 		
 		type = Typeface.createFromAsset(getAssets(), "fonts/shruti.ttf");
-		tvVarta = (TextView) findViewById(R.id.tvContent);
-		tvVartaName = (TextView) findViewById(R.id.text_title);
+		tvContent = (TextView) findViewById(R.id.tvContent);
+		tvTitle = (TextView) findViewById(R.id.text_title);
 		ivBack = (ImageView) findViewById(R.id.ivPrev);
 		ivShare = (ImageView) findViewById(R.id.ivShare);
 		ivImg = (ImageView) findViewById(R.id.tvjyotirlingimg);
 		llAdmob = (LinearLayout) findViewById(R.id.llAdmob);
 		
 		// Concatenating with "" turns a missing extra into the literal text "null".
-		tvVarta.setText(""+textdesc);
-		tvVartaName.setText(""+textnm);
+		tvContent.setText(""+textdesc);
+		tvTitle.setText(""+textnm);
 		
-		tvVarta.setTypeface(type);
-		tvVartaName.setTypeface(type);
+		tvContent.setTypeface(type);
+		tvTitle.setTypeface(type);
 		// imgnm must be a drawable resource name without its extension. An unknown or null name
 		// gives id 0, and getDrawable then throws.
 		img = getImage(imgnm);
@@ -145,7 +145,7 @@ public class Detail_Yogasan extends AppCompatActivity {
 		public void onClick(View v) {
 			Intent sendIntent = new Intent();
 			sendIntent.setAction(Intent.ACTION_SEND);
-			sendIntent.putExtra(Intent.EXTRA_TEXT, tvVarta.getText().toString());
+			sendIntent.putExtra(Intent.EXTRA_TEXT, tvContent.getText().toString());
 			sendIntent.setType("text/plain");
 			startActivity(sendIntent);
 		}

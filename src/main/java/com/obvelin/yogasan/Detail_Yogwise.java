@@ -26,7 +26,7 @@ import com.obvelin.util.Constant;
 public class Detail_Yogwise extends AppCompatActivity {
 	
 	Yogasaninfo vinfo ;
-	TextView tvVarta,tvVartaName;
+	TextView tvContent,tvTitle;
 	Typeface type;
 	ImageView ivBack,ivShare;
 	String textnm ="",textdesc = "";
@@ -53,17 +53,17 @@ public class Detail_Yogwise extends AppCompatActivity {
 		
 		type = Typeface.createFromAsset(getAssets(), "fonts/shruti.ttf");
 		llAdmob = (LinearLayout) findViewById(R.id.llAdmob);
-		tvVarta = (TextView) findViewById(R.id.tvContent);
-		tvVartaName = (TextView) findViewById(R.id.text_title);
+		tvContent = (TextView) findViewById(R.id.tvContent);
+		tvTitle = (TextView) findViewById(R.id.text_title);
 		ivBack = (ImageView) findViewById(R.id.ivPrev);
 		ivShare = (ImageView) findViewById(R.id.ivShare);
 		
 		// Concatenating with "" shows a missing extra as the text "null" instead of passing null.
-		tvVarta.setText(""+textdesc);
-		tvVartaName.setText(""+textnm);
+		tvContent.setText(""+textdesc);
+		tvTitle.setText(""+textnm);
 		
-		tvVarta.setTypeface(type);
-		tvVartaName.setTypeface(type);
+		tvContent.setTypeface(type);
+		tvTitle.setTypeface(type);
 		
 		
 		ivBack.setOnClickListener(onclicklistenerivBack);
@@ -132,7 +132,7 @@ public class Detail_Yogwise extends AppCompatActivity {
 		public void onClick(View v) {
 			Intent sendIntent = new Intent();
 			sendIntent.setAction(Intent.ACTION_SEND);
-			sendIntent.putExtra(Intent.EXTRA_TEXT, tvVarta.getText().toString());
+			sendIntent.putExtra(Intent.EXTRA_TEXT, tvContent.getText().toString());
 			sendIntent.setType("text/plain");
 			startActivity(sendIntent);
 		}

@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
 				Intent in = new Intent(MainActivity.this, Detail_Yogasan.class);
 				in.putExtra("yognm", info.name);
 				in.putExtra("yog", info.content);
-				in.putExtra("yogimg", info.jitimg);
+				in.putExtra("yogimg", info.img);
 				startActivity(in);
 			}
 		});
