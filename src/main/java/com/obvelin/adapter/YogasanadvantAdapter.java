@@ -69,8 +69,8 @@ public class YogasanadvantAdapter extends BaseAdapter {
 			LayoutInflater inflater = (LayoutInflater)
 			context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.row_itemlist, null);
-			holder.tvNo = (TextView) convertView.findViewById(R.id.text_id);
-			holder.tvName = (TextView) convertView.findViewById(R.id.text_view);
+			holder.tvNo = convertView.findViewById(R.id.text_id);
+			holder.tvName = convertView.findViewById(R.id.text_view);
 			holder.tvName.setTypeface(type);
 			convertView.setTag(holder);
 			} 

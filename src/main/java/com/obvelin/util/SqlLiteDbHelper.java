@@ -57,7 +57,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
 	 * on every call. Any local changes are overwritten.
 	 */
 	public void CopyDataBaseFromAsset() throws IOException {
-		ctx.deleteDatabase("yogasanguj.sqlite");
+		ctx.deleteDatabase(DATABASE_NAME);
 		if (!isDatabaseExist()) {
 			InputStream myInput = ctx.getAssets().open(DATABASE_NAME);
 			String outputFileName = DATABASE_PATH + DATABASE_NAME;

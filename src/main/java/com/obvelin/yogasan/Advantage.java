@@ -59,10 +59,10 @@ public class Advantage extends AppCompatActivity{
 		
 		// The database must be copied and opened before getAdvantages reads from it.
 		initDatabase();
-		lvIndex = (ListView) findViewById(R.id.list);
+		lvIndex = findViewById(R.id.list);
 		gujtype = Typeface.createFromAsset(getAssets(), "fonts/shruti.ttf");
-		gujnm = (TextView) findViewById(R.id.text_guj);
-		llAdmob = (LinearLayout) findViewById(R.id.llAdmob); 		
+		gujnm = findViewById(R.id.text_guj);
+		llAdmob = findViewById(R.id.llAdmob); 		
 		gujnm.setTypeface(gujtype);
 		
 		adapter = new YogasanadvantAdapter(this);
@@ -85,13 +85,13 @@ public class Advantage extends AppCompatActivity{
 	}
 	
 	/**
-	 * Rows arrive as JSON text and are parsed with Gson. The cast relies on Gson building an
+	 * Rows arrive as JSON text and are parsed with Gson. The assignment relies on Gson building an
 	 * ArrayList for a List type. An empty table yields an empty list.
 	 */
 	private void getAdvantages() {
 		String json = db.getAllValurFromTable("asanadv");
 		Type infoType = new TypeToken<List<Yogasanadvantinfo>>() {}.getType();
-		listAdvantageInfo = (ArrayList<Yogasanadvantinfo>) new Gson().fromJson(json, infoType);
+		listAdvantageInfo = new Gson().fromJson(json, infoType);
 		adapter.AddAll(listAdvantageInfo);
 	}
 	
@@ -109,7 +109,7 @@ public class Advantage extends AppCompatActivity{
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(Constant.AD_UNIT_ID);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.llAdmob);
+        LinearLayout layout = findViewById(R.id.llAdmob);
         layout.addView(adView);
 		adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);

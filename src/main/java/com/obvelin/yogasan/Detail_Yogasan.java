@@ -53,12 +53,12 @@ public class Detail_Yogasan extends AppCompatActivity {
 		imgnm = getIntent().getStringExtra("yogimg");
 		
 		type = Typeface.createFromAsset(getAssets(), "fonts/shruti.ttf");
-		tvContent = (TextView) findViewById(R.id.tvContent);
-		tvTitle = (TextView) findViewById(R.id.text_title);
-		ivBack = (ImageView) findViewById(R.id.ivPrev);
-		ivShare = (ImageView) findViewById(R.id.ivShare);
-		ivImg = (ImageView) findViewById(R.id.tvjyotirlingimg);
-		llAdmob = (LinearLayout) findViewById(R.id.llAdmob);
+		tvContent = findViewById(R.id.tvContent);
+		tvTitle = findViewById(R.id.text_title);
+		ivBack = findViewById(R.id.ivPrev);
+		ivShare = findViewById(R.id.ivShare);
+		ivImg = findViewById(R.id.tvjyotirlingimg);
+		llAdmob = findViewById(R.id.llAdmob);
 		
 		// Concatenating with "" turns a missing extra into the literal text "null".
 		tvContent.setText(""+textdesc);
@@ -79,7 +79,7 @@ public class Detail_Yogasan extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(Constant.AD_UNIT_ID);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.llAdmob);
+        LinearLayout layout = findViewById(R.id.llAdmob);
         layout.addView(adView);
 		adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
@@ -117,8 +117,7 @@ public class Detail_Yogasan extends AppCompatActivity {
     {
         int resId = getResources().getIdentifier(name, "drawable",
                 getPackageName());
-        Drawable draw = (Drawable) getResources().getDrawable(resId);
-        return draw;
+        return getResources().getDrawable(resId);
     }
 	
 	/**

@@ -52,11 +52,11 @@ public class Detail_Yogwise extends AppCompatActivity {
 		textdesc = getIntent().getStringExtra("yog");
 		
 		type = Typeface.createFromAsset(getAssets(), "fonts/shruti.ttf");
-		llAdmob = (LinearLayout) findViewById(R.id.llAdmob);
-		tvContent = (TextView) findViewById(R.id.tvContent);
-		tvTitle = (TextView) findViewById(R.id.text_title);
-		ivBack = (ImageView) findViewById(R.id.ivPrev);
-		ivShare = (ImageView) findViewById(R.id.ivShare);
+		llAdmob = findViewById(R.id.llAdmob);
+		tvContent = findViewById(R.id.tvContent);
+		tvTitle = findViewById(R.id.text_title);
+		ivBack = findViewById(R.id.ivPrev);
+		ivShare = findViewById(R.id.ivShare);
 		
 		// Concatenating with "" shows a missing extra as the text "null" instead of passing null.
 		tvContent.setText(""+textdesc);
@@ -75,7 +75,7 @@ public class Detail_Yogwise extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(Constant.AD_UNIT_ID);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.llAdmob);
+        LinearLayout layout = findViewById(R.id.llAdmob);
         layout.addView(adView);
 		adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);

@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.main);
 
 		initDatabase();
-		lvIndex = (ListView) findViewById(R.id.list);
+		lvIndex = findViewById(R.id.list);
 		adapter = new YogasanAdapter(this);
 		lvIndex.setAdapter(adapter);
 		getYogasan();
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 	private void getYogasan() {
 		String json = db.getAllValurFromTable("asan");
 		Type infoType = new TypeToken<List<Yogasaninfo>>() {}.getType();
-		listYogasanInfo = (ArrayList<Yogasaninfo>) new Gson().fromJson(json, infoType);
+		listYogasanInfo = new Gson().fromJson(json, infoType);
 		adapter.AddAll(listYogasanInfo);
 	}
 
